@@ -1,0 +1,5 @@
+// Stand-in for the reader SDK.
+package com.payne.reader.bean.receive;
+
+public class InventoryTagEnd {
+}
